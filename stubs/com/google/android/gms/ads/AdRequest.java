@@ -1,0 +1,6 @@
+// Stand-in for an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+}
