@@ -1,7 +1,6 @@
 package com.galnero.icecream;
 
 import android.animation.Animator;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ class FallAnimationListener implements Animator.AnimatorListener{
     @Override
     public void onAnimationEnd(Animator arg0) {
         if(activity.pressedHat!=null){
-            Handler handler;
             Runnable runnable;
             // A correct pick adds 10 points and queues the next round. A wrong pick queues
             // pendingAction instead. Both run after 3000 ms so the message stays readable.
@@ -42,7 +40,6 @@ class FallAnimationListener implements Animator.AnimatorListener{
                 }
                 ((TextView) activity.findViewById(R.id.mess)).setText(R.string.complete);
                 activity.findViewById(R.id.mess).setVisibility(View.VISIBLE);
-                handler=activity.handler;
                 runnable=activity.roundStarter;
             }else{
                 if(!activity.prefs.getBoolean("mute",false) && activity.isActive){
@@ -51,10 +48,9 @@ class FallAnimationListener implements Animator.AnimatorListener{
                 }
                 ((TextView) activity.findViewById(R.id.mess)).setText(R.string.game_over);
                 activity.findViewById(R.id.mess).setVisibility(View.VISIBLE);
-                handler=activity.handler;
                 runnable=activity.pendingAction;
             }
-            handler.postDelayed(runnable,3000);
+            activity.handler.postDelayed(runnable,3000);
         }else{
             activity.findViewById(R.id.apple).setAlpha(0f);
             activity.shuffleHats();

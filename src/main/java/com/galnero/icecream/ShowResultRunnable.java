@@ -1,10 +1,7 @@
 package com.galnero.icecream;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -20,7 +17,7 @@ class ShowResultRunnable implements Runnable{
         // The hat views are removed and the list replaced, so the next game starts with no hats.
         activity.showScreen(R.id.result);
         for(int i=0;i<activity.hats.size();i++){
-            ((ViewGroup) activity.findViewById(R.id.game)).removeView((View) activity.hats.get(i));
+            ((ViewGroup) activity.findViewById(R.id.game)).removeView(activity.hats.get(i));
         }
         activity.hats=new ArrayList<>();
         activity.findViewById(R.id.apple).setAlpha(0f);
@@ -29,9 +26,8 @@ class ShowResultRunnable implements Runnable{
         ((TextView) activity.findViewById(R.id.txt_high_result)).setText(activity.getString(R.string.high_score)+" "+activity.prefs.getInt("score",0));
         // An ad is shown only if already loaded. Otherwise a load starts, unless one is running,
         // so a later result can show it.
-        InterstitialAd ad = activity.interstitialAd;
-        if (ad != null) {
-            if (ad.isLoaded()) {
+        if (activity.interstitialAd != null) {
+            if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
             } else if(!activity.interstitialAd.isLoading()){
                 activity.interstitialAd.loadAd(activity.adRequest);
