@@ -23,9 +23,9 @@ class CounterAnimationListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationEnd(Animator arg0) {
-        activity.missCount++;
+        activity.stepCount++;
         // Input is enabled only once exactly shuffleCount steps have run.
-        if(activity.missCount==activity.shuffleCount){
+        if(activity.stepCount==activity.shuffleCount){
             activity.inputEnabled=true;
         }
         else{

@@ -20,7 +20,7 @@ public class Main extends Activity
 {
     ArrayList<View> hats=new ArrayList<>();
     View pressedHat,targetHat;
-    int score,missCount,shuffleCount,infoSoundId,gameOverSoundId;
+    int score,stepCount,shuffleCount,infoSoundId,gameOverSoundId;
     boolean inputEnabled,isActive;
     SharedPreferences prefs;
     SoundPool soundPool;
@@ -83,7 +83,7 @@ public class Main extends Activity
         }
         pressedHat=null;
         targetHat=hats.get((int)(Math.random()*3));
-        missCount=0;
+        stepCount=0;
         shuffleCount=5+score/20;
         fall();
     }
