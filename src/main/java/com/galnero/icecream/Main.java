@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public class Main extends Activity
     ShowResultRunnable pendingAction=new ShowResultRunnable(this);
     InterstitialAd interstitialAd=new InterstitialAd();
     AdRequest adRequest=new AdRequest();
-    com.google.android.gms.auth.api.signin.d signInClient=new com.google.android.gms.auth.api.signin.d();
+    GoogleSignInClient signInClient=new GoogleSignInClient();
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -39,8 +40,8 @@ public class Main extends Activity
         soundPool=new SoundPool.Builder().build();
         infoSoundId=soundPool.load(this,R.raw.info,1);
         gameOverSoundId=soundPool.load(this,R.raw.game_over,1);
-        findViewById(R.id.sign_out).setOnClickListener(v->signInClient.signOut(new TaskCompleteListener(this)));
-        signInClient.silentSignIn(new SignInCompleteListener(this,signInClient));
+        findViewById(R.id.sign_out).setOnClickListener(v->signInClient.signOut().addOnCompleteListener(new TaskCompleteListener(this)));
+        signInClient.silentSignIn().addOnCompleteListener(new SignInCompleteListener(this,signInClient));
         onPlay(null);
     }
 

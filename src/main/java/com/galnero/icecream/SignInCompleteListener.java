@@ -2,25 +2,27 @@ package com.galnero.icecream;
 
 import androidx.annotation.NonNull;
 
-class SignInCompleteListener implements b.b.b.a.f.a_2
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class SignInCompleteListener implements OnCompleteListener
 {
     final Main activity;
-    final com.google.android.gms.auth.api.signin.d signInClient;
+    final GoogleSignInClient signInClient;
 
-    SignInCompleteListener(Main activity, com.google.android.gms.auth.api.signin.d signInClient){
+    SignInCompleteListener(Main activity, GoogleSignInClient signInClient){
         this.activity=activity;
         this.signInClient=signInClient;
     }
 
     @Override
-    public void a(@NonNull b.b.b.a.f.d task) {
-        // If task.c() is true, onSignedIn runs. Otherwise signInClient.i() is started with request
-        // code 100.
-        if (task.c()) {
+    public void onComplete(@NonNull Task task) {
+        if (task.isSuccessful()) {
             activity.onSignedIn();
         }
         else {
-            activity.startActivityForResult(signInClient.i(), 100);
+            activity.startActivityForResult(signInClient.getSignInIntent(), 100);
         }
     }
 }

@@ -2,7 +2,10 @@ package com.galnero.icecream;
 
 import androidx.annotation.NonNull;
 
-class TaskCompleteListener implements b.b.b.a.f.a_2
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class TaskCompleteListener implements OnCompleteListener
 {
     final Main activity;
 
@@ -11,7 +14,7 @@ class TaskCompleteListener implements b.b.b.a.f.a_2
     }
 
     @Override
-    public void a(@NonNull b.b.b.a.f.d task) {
+    public void onComplete(@NonNull Task task) {
         // Runs onSignedOut whatever the task outcome, since the task is never checked.
         activity.onSignedOut();
     }

@@ -60,6 +60,7 @@ public class MainTest
         main.onActivityResult(100,Activity.RESULT_OK,null);
         assertEquals(View.VISIBLE,signOut.getVisibility());
         signOut.performClick();
+        idleMainLooper();
         assertEquals(View.GONE,signOut.getVisibility());
     }
 }
