@@ -79,7 +79,7 @@ public class Main extends Activity
             hat.setX(8+104*hats.size());
             hat.setY(300);
             hat.setOnClickListener(this::onHat);
-            ((ViewGroup) findViewById(R.id.game)).addView(hat,1,new ViewGroup.LayoutParams(-2,-2));
+            ((ViewGroup) findViewById(R.id.game)).addView(hat,1,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
             hats.add(hat);
         }
         pressedHat=null;
@@ -97,7 +97,7 @@ public class Main extends Activity
         apple.animate().y(260).setDuration(1000).setListener(new FallAnimationListener(this));
     }
 
-    // The later animation ends once both hats are in place, so it carries the listener.
+    // The later animation ends with both hats in place, so it carries the listener.
     void shuffleHats(){
         int first=(int)(Math.random()*3),second=(first+1+(int)(Math.random()*2))%3;
         float x=hats.get(first).getX();
